@@ -1,0 +1,5 @@
+package com.rallavia.elmaquinillo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
