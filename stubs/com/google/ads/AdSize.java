@@ -1,6 +1,14 @@
-// Stand-in for the legacy AdMob SDK's AdSize: only the banner size that Main asks for.
+// Stand-in for the legacy AdMob SDK's AdSize: only the banner size that Main asks for, in dp.
 package com.google.ads;
 
 public class AdSize {
-	public static final AdSize BANNER = new AdSize();
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
 }
