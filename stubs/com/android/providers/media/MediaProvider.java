@@ -1,0 +1,64 @@
+// Stand-in for the device's older media provider (authority "media"), which is part of the device
+// and is not rebuilt here: it keeps the rows inserted into it, _data included, deletes the rows
+// that a "column=?" selection matches, and answers each row's mime_type.
+package com.android.providers.media;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class MediaProvider extends ContentProvider {
+	/** The rows by content URI, in the order they were inserted. */
+	public final Map<Uri, ContentValues> rows = new LinkedHashMap<Uri, ContentValues>();
+	private long lastId;
+
+	@Override
+	public boolean onCreate() {
+		return true;
+	}
+
+	@Override
+	public Uri insert(Uri uri, ContentValues values) {
+		Uri row = ContentUris.withAppendedId(uri, ++lastId);
+		rows.put(row, new ContentValues(values));
+		return row;
+	}
+
+	@Override
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		String column = selection.substring(0, selection.indexOf("=?"));
+		int deleted = 0;
+		for (Iterator<Map.Entry<Uri, ContentValues>> it = rows.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<Uri, ContentValues> row = it.next();
+			if (row.getKey().toString().startsWith(uri.toString())
+					&& selectionArgs[0].equals(row.getValue().getAsString(column))) {
+				it.remove();
+				deleted++;
+			}
+		}
+		return deleted;
+	}
+
+	@Override
+	public String getType(Uri uri) {
+		ContentValues row = rows.get(uri);
+		return row == null ? null : row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+	}
+
+	@Override
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+		return null;
+	}
+
+	@Override
+	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+		return 0;
+	}
+}
