@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,16 +33,10 @@ public class MediaProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		String column = selection.substring(0, selection.indexOf("=?"));
-		int deleted = 0;
-		for (Iterator<Map.Entry<Uri, ContentValues>> it = rows.entrySet().iterator(); it.hasNext();) {
-			Map.Entry<Uri, ContentValues> row = it.next();
-			if (row.getKey().toString().startsWith(uri.toString())
-					&& selectionArgs[0].equals(row.getValue().getAsString(column))) {
-				it.remove();
-				deleted++;
-			}
-		}
-		return deleted;
+		int before = rows.size();
+		rows.entrySet().removeIf(row -> row.getKey().toString().startsWith(uri + "/")
+				&& selectionArgs[0].equals(row.getValue().getAsString(column)));
+		return before - rows.size();
 	}
 
 	@Override
