@@ -132,8 +132,9 @@ public class MainTest {
 		for (int opc = 0; opc < tones.length; opc++) {
 			longPress(0).clickOnItem(opc);
 			longPress(4).clickOnItem(opc);
-			String path = stored(tones[opc][0]).getPath();
-			assertArrayEquals(sound(R.raw.ay_que_desgraciado_soy), Files.readAllBytes(stored(tones[opc][0]).toPath()));
+			File tone = stored(tones[opc][0]);
+			String path = tone.getPath();
+			assertArrayEquals(sound(R.raw.ay_que_desgraciado_soy), Files.readAllBytes(tone.toPath()));
 			Uri row = null;
 			for (Map.Entry<Uri, ContentValues> entry : media.rows.entrySet()) {
 				if (path.equals(entry.getValue().getAsString(MediaStore.MediaColumns.DATA))) {
