@@ -158,12 +158,13 @@ public class Main extends Activity{
 	        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {	        	
 	        	// Stop whatever sound is still playing before starting the new one
 	        	if (mp_file!=null){
-        			// A player that already finished is not stopped; it is simply replaced by the
-        			// new one.
+        			// A player that already finished is not stopped; either way it is released
+        			// before the new one replaces it.
         			if (mp_file.isPlaying() == true){
         				mp_file.stop();
         				mp_file.reset();
         			}		
+        			mp_file.release();
         		}	
 			        			        	
 	        	// create() returns a player that is already prepared, so start() can follow at
@@ -340,8 +341,9 @@ public class Main extends Activity{
 
 	@Override
 	public void onDestroy() {
-		// Releases the ad view before the activity is torn down.
+		// Releases the ad view and the last player before the activity is torn down.
 		adView.destroy();
+		if (mp_file!=null) mp_file.release();
 		super.onDestroy();
 	}
 }

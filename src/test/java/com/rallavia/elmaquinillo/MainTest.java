@@ -27,6 +27,7 @@ import com.google.ads.AdView;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -93,16 +94,23 @@ public class MainTest {
 	}
 
 	@Test
-	public void tapPlaysTheRowsSoundAndStopsTheOneStillPlaying() {
+	public void tapPlaysTheRowsSoundAndReleasesTheLastPlayer() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		tap(3);
 		MediaPlayer first = main.mp_file;
 		assertEquals(R.raw.ay, shadowOf(first).getSourceResId());
 		assertTrue(first.isPlaying());
 		tap(1);
-		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(first).getState());
-		assertEquals(R.raw.ashupa, shadowOf(main.mp_file).getSourceResId());
-		assertTrue(main.mp_file.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer second = main.mp_file;
+		assertEquals(R.raw.ashupa, shadowOf(second).getSourceResId());
+		assertTrue(second.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(second).getState());
+		tap(3);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mp_file).getState());
 	}
 
 	@Test
