@@ -204,17 +204,17 @@ public class Main extends Activity{
 		// mkdirs also creates any missing parent folders.
 		if (!exists){ new File(path).mkdirs();} 
 		ContentResolver mCr = getContentResolver();
-		try {
-			InputStream ins = getBaseContext().getResources().openRawResource(ressound); 
+		try (InputStream ins = getBaseContext().getResources().openRawResource(ressound)) {
 			// The whole raw resource is copied through one buffer sized by available().
 			int size = ins.available();				                      
 			byte[] buffer = new byte[size];
 			ins.read(buffer);
 			ins.close();			
-			FileOutputStream fos = new FileOutputStream(completePath); 
-			fos.write(buffer); 
-			fos.close();			
-		} catch (IOException e) {}		   
+			try (FileOutputStream fos = new FileOutputStream(completePath)) {
+				fos.write(buffer); 
+				fos.close();			
+			}
+		} catch (IOException e) { return false; }		   
 		
 		ContentValues values = new ContentValues();
 
@@ -253,7 +253,8 @@ public class Main extends Activity{
 		// The tone must be registered in MediaStore first, because the default is set from this
 		// content URI, not from the file path.
 		Uri newUri = mCr.insert(Uricont, values);
-		// If setting the default throws, it is only logged, and the method still returns true.
+		if (newUri == null) return false;
+		// If setting the default throws, it is logged and the method returns false.
 		try {
 			if (opc == 0)
 				RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
@@ -264,8 +265,9 @@ public class Main extends Activity{
 					RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_ALARM,newUri);
 		} catch (Throwable t) {
 			Log.d("TAG", "catch exception");
+			return false;
 		}
-		// Always true, whatever happened to the copy or the default.
+		// True once the file is copied and set as the default.
 		return true;		
 	}	
 
@@ -318,16 +320,16 @@ public class Main extends Activity{
 		File f = new File(path);
 		// mkdir creates only the last folder, directly under the storage root.
 		if (!f.exists()){ f.mkdir();} 
-		try {
-			InputStream ins = getBaseContext().getResources().openRawResource(ressound); 
+		try (InputStream ins = getBaseContext().getResources().openRawResource(ressound)) {
 			int size = ins.available();				                      
 			byte[] buffer = new byte[size];
 			ins.read(buffer);
 			ins.close();			
-			FileOutputStream fos = new FileOutputStream(completePath); 
-			fos.write(buffer); 
-			fos.close();			
-		} catch (IOException e) {}		   		
+			try (FileOutputStream fos = new FileOutputStream(completePath)) {
+				fos.write(buffer); 
+				fos.close();			
+			}
+		} catch (IOException e) { return false; }		   		
 		MediaStore.Audio.Media.getContentUriForPath(completePath);
 		
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
