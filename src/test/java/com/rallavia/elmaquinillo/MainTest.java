@@ -27,8 +27,8 @@ import com.google.ads.AdView;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
